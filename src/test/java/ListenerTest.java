@@ -103,6 +103,7 @@ class ListenerTest {
         ObjectValue context = (ObjectValue) contexts.get(0);
         assertEquals("AccountService", context.get("serviceName"));
         assertEquals("getUserDetails", context.get("resourceName"));
+        assertTrue(context.get("serviceRef") instanceof $value$AccountService__service_0);
 
         ___init.listener.config.put("filters", new ArrayValue(reject, filter("filterRequest", record)));
         HttpResponse<String> rejected = get("/AccountService/getUserDetails/7");
