@@ -222,17 +222,17 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                                     case 1:
                                                                         {
                                                                             state = 1;
-                                                                            ObjectValue target = (ObjectValue) newFilterContext;
-                                                                            Object[] args = new Object[(int) 6L];
+                                                                            ObjectValue target = newFilterContext;
+                                                                            Object[] args = new Object[6];
                                                                             // Arguments go as value and set-flag pairs. This
                                                                             // service object, the service name and the resource
                                                                             // name are handed to the filter context's init.
-                                                                            args[(int) 0L] = this;
-                                                                            args[(int) 1L] = true;
-                                                                            args[(int) 2L] = serviceName;
-                                                                            args[(int) 3L] = true;
-                                                                            args[(int) 4L] = resourceName;
-                                                                            args[(int) 5L] = true;
+                                                                            args[0] = this;
+                                                                            args[1] = true;
+                                                                            args[2] = serviceName;
+                                                                            args[3] = true;
+                                                                            args[4] = resourceName;
+                                                                            args[5] = true;
                                                                             initResult = target.call(__strand, "$__init$", args);
                                                                             if (__strand.isYielded()) {
                                                                                 break suspend;
@@ -250,7 +250,7 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                                             // cast.
                                                                             config = (MapValue) caller.get(configKey);
                                                                             filtersKey = "filters";
-                                                                            filters = (ArrayValue) ((MapValue) config)
+                                                                            filters = (ArrayValue) config
                                                                                     .get(filtersKey);
                                                                         }
                                                                     case 2:
@@ -267,17 +267,17 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                                     case 3:
                                                                         {
                                                                             state = 3;
-                                                                            ObjectValue target = (ObjectValue) iterator;
-                                                                            Object[] args = new Object[(int) 2L];
-                                                                            args[(int) 0L] = iterator;
-                                                                            args[(int) 1L] = true;
+                                                                            ObjectValue target = iterator;
+                                                                            Object[] args = new Object[2];
+                                                                            args[0] = iterator;
+                                                                            args[1] = true;
                                                                             nextResult = target.call(__strand, "next", args);
                                                                             if (__strand.isYielded()) {
                                                                                 break suspend;
                                                                             }
-                                                                            BType[] types = new BType[(int) 2L];
-                                                                            types[(int) 0L] = ballerina.lang_array.___init.$type$$anonType$0;
-                                                                            types[(int) 1L] = BTypes.typeNull;
+                                                                            BType[] types = new BType[2];
+                                                                            types[0] = ballerina.lang_array.___init.$type$$anonType$0;
+                                                                            types[1] = BTypes.typeNull;
                                                                             nextEntry = TypeChecker.checkCast(nextResult,
                                                                                     new BUnionType(types, 1));
                                                                         }
@@ -396,7 +396,7 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                                                 }
                                                                                 entry = (MapValue) nextEntry;
                                                                                 valueKey = "value";
-                                                                                filterValue = ((MapValue) entry).get(valueKey);
+                                                                                filterValue = entry.get(valueKey);
                                                                                 filter = (ObjectValue) filterValue;
                                                                                 // Step 2 advances the iterator before the current
                                                                                 // filter runs. So while steps 3 to 7 handle one
@@ -409,15 +409,15 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                                         case 2:
                                                                             {
                                                                                 state = 6;
-                                                                                ObjectValue target = (ObjectValue) iterator;
-                                                                                Object[] args = new Object[(int) 2L];
-                                                                                args[(int) 0L] = iterator;
-                                                                                args[(int) 1L] = true;
+                                                                                ObjectValue target = iterator;
+                                                                                Object[] args = new Object[2];
+                                                                                args[0] = iterator;
+                                                                                args[1] = true;
                                                                                 loopNextResult = target.call(__strand, "next", args);
                                                                                 if (!__strand.isYielded()) {
-                                                                                    BType[] types = new BType[(int) 2L];
-                                                                                    types[(int) 0L] = ballerina.lang_array.___init.$type$$anonType$0;
-                                                                                    types[(int) 1L] = BTypes.typeNull;
+                                                                                    BType[] types = new BType[2];
+                                                                                    types[0] = ballerina.lang_array.___init.$type$$anonType$0;
+                                                                                    types[1] = BTypes.typeNull;
                                                                                     nextEntry = TypeChecker.checkCast(loopNextResult,
                                                                                             new BUnionType(types, 1));
                                                                                     filterObject = (ObjectValue) filter;
@@ -449,14 +449,14 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                                         case 4:
                                                                             {
                                                                                 state = 8;
-                                                                                ObjectValue target = (ObjectValue) requestFilter;
-                                                                                Object[] args = new Object[(int) 6L];
-                                                                                args[(int) 0L] = caller;
-                                                                                args[(int) 1L] = true;
-                                                                                args[(int) 2L] = req;
-                                                                                args[(int) 3L] = true;
-                                                                                args[(int) 4L] = filterContext;
-                                                                                args[(int) 5L] = true;
+                                                                                ObjectValue target = requestFilter;
+                                                                                Object[] args = new Object[6];
+                                                                                args[0] = caller;
+                                                                                args[1] = true;
+                                                                                args[2] = req;
+                                                                                args[3] = true;
+                                                                                args[4] = filterContext;
+                                                                                args[5] = true;
                                                                                 // The cast unboxes the filter's answer. False means
                                                                                 // the filter rejected the request.
                                                                                 filterResult = (Boolean) target.call(__strand,
@@ -531,9 +531,9 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                         userDetails = new MapValueImpl<>(new BMapType(BTypes.typeJSON));
                                                         currencySymbol = "$";
                                                         Long boxed = dollars;
-                                                        BType[] types = new BType[(int) 2L];
-                                                        types[(int) 0L] = BTypes.typeAny;
-                                                        types[(int) 1L] = BTypes.typeError;
+                                                        BType[] types = new BType[2];
+                                                        types[0] = BTypes.typeAny;
+                                                        types[1] = BTypes.typeError;
                                                         dollarsValue = TypeChecker.checkCast(boxed, new BUnionType(types, 1));
                                                     }
                                                     state = 17;
@@ -546,9 +546,9 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                     separator = ".";
                                                     withSeparator = withDollars.concat(separator);
                                                     Long boxed = cents;
-                                                    BType[] types = new BType[(int) 2L];
-                                                    types[(int) 0L] = BTypes.typeAny;
-                                                    types[(int) 1L] = BTypes.typeError;
+                                                    BType[] types = new BType[2];
+                                                    types[0] = BTypes.typeAny;
+                                                    types[1] = BTypes.typeError;
                                                     centsValue = TypeChecker.checkCast(boxed, new BUnionType(types, 1));
                                                 }
                                                 state = 18;
@@ -576,32 +576,32 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                 newResponse = new $value$Response((BObjectType) ballerina.http.___init.$type$Response);
                                             }
                                             state = 19;
-                                            responseInitResult = ((ObjectValue) newResponse)
-                                                    .call(__strand, "$__init$", new Object[(int) 0L]);
+                                            responseInitResult = newResponse
+                                                    .call(__strand, "$__init$", new Object[0]);
                                             if (__strand.isYielded()) {
                                                 break suspend;
                                             }
                                             response = newResponse;
                                         }
                                         state = 20;
-                                        ObjectValue target = (ObjectValue) response;
-                                        Object[] args = new Object[(int) 4L];
-                                        args[(int) 0L] = payload;
-                                        args[(int) 1L] = true;
+                                        ObjectValue target = response;
+                                        Object[] args = new Object[4];
+                                        args[0] = payload;
+                                        args[1] = true;
                                         // A null value with a false flag leaves setJsonPayload's
                                         // second parameter unset.
-                                        args[(int) 2L] = null;
-                                        args[(int) 3L] = false;
+                                        args[2] = null;
+                                        args[3] = false;
                                         setPayloadResult = target.call(__strand, "setJsonPayload", args);
                                         if (__strand.isYielded()) {
                                             break suspend;
                                         }
                                     }
                                     state = 21;
-                                    ObjectValue target = (ObjectValue) caller;
-                                    Object[] args = new Object[(int) 2L];
-                                    args[(int) 0L] = response;
-                                    args[(int) 1L] = true;
+                                    ObjectValue target = caller;
+                                    Object[] args = new Object[2];
+                                    args[0] = response;
+                                    args[1] = true;
                                     respondResult = target.call(__strand, "respond", args);
                                     if (__strand.isYielded()) {
                                         break suspend;
@@ -617,9 +617,9 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                     break finish;
                                 }
                                 errorMessageText = "Error sending response";
-                                BType[] types = new BType[(int) 2L];
-                                types[(int) 0L] = BTypes.typeString;
-                                types[(int) 1L] = new BFunctionType(new BType[(int) 0L], null, BTypes.typeString);
+                                BType[] types = new BType[2];
+                                types[0] = BTypes.typeString;
+                                types[1] = new BFunctionType(new BType[0], null, BTypes.typeString);
                                 // The message is widened to the union of string and a no-argument
                                 // function returning string before it goes to printError, together
                                 // with the respond error.
@@ -789,9 +789,9 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                 }
             case "getUserDetails":
                 {
-                    getUserDetails(strand, (ObjectValue) args[(int) 0L], (Boolean) args[(int) 1L],
-                            (ObjectValue) args[(int) 2L], (Boolean) args[(int) 3L], (String) args[(int) 4L],
-                            (Boolean) args[(int) 5L]);
+                    getUserDetails(strand, (ObjectValue) args[0], (Boolean) args[1],
+                            (ObjectValue) args[2], (Boolean) args[3], (String) args[4],
+                            (Boolean) args[5]);
                     return null;
                 }
             default:
