@@ -209,7 +209,6 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                                 switch (state) {
                                                                     case 0:
                                                                         {
-                                                                            int block = 0;
                                                                             // Observation starts only on a fresh entry. Every
                                                                             // completing return stops it. The suspend path
                                                                             // leaves it open for the resumed call to close.
@@ -283,7 +282,6 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                                         }
                                                                     case 4:
                                                                         {
-                                                                            int block = 4;
                                                                             step = 0;
                                                                             break;
                                                                         }
@@ -310,8 +308,6 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                                         break;
                                                                     case 12:
                                                                         {
-                                                                            int block = 12;
-                                                                            int exitBlock = 27;
                                                                             ObserveUtils.stopObservation(__strand);
                                                                             // States 12 and 25 to 27 end the call. They close
                                                                             // the observation and return the saved result.
@@ -319,7 +315,6 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                                         }
                                                                     case 13:
                                                                         {
-                                                                            int block = 13;
                                                                             step = 8;
                                                                             break;
                                                                         }
@@ -348,21 +343,16 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                                         break afterLog;
                                                                     case 25:
                                                                         {
-                                                                            int block = 25;
-                                                                            int exitBlock = 27;
                                                                             ObserveUtils.stopObservation(__strand);
                                                                             return result;
                                                                         }
                                                                     case 26:
                                                                         {
-                                                                            int block = 26;
-                                                                            int exitBlock = 27;
                                                                             ObserveUtils.stopObservation(__strand);
                                                                             return result;
                                                                         }
                                                                     case 27:
                                                                         {
-                                                                            int block = 27;
                                                                             ObserveUtils.stopObservation(__strand);
                                                                             return result;
                                                                         }
@@ -384,7 +374,6 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                                             continue;
                                                                         case 1:
                                                                             {
-                                                                                int block = 5;
                                                                                 // Running out of entries is the only normal way out
                                                                                 // of the loop. The dollar range is set just before
                                                                                 // leaving, so a request stopped by a filter never
@@ -434,7 +423,6 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                                             }
                                                                         case 3:
                                                                             {
-                                                                                int block = 7;
                                                                                 // Entries that are not RequestFilter are passed over
                                                                                 // and never stop the request.
                                                                                 if (isRequestFilter <= 0) {
@@ -472,19 +460,16 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                                             }
                                                                         case 5:
                                                                             {
-                                                                                int block = 9;
                                                                                 step = 7;
                                                                                 continue;
                                                                             }
                                                                         case 6:
                                                                             {
-                                                                                int block = 10;
                                                                                 step = 7;
                                                                                 continue;
                                                                             }
                                                                         case 7:
                                                                             {
-                                                                                int block = 11;
                                                                                 // When a filter rejects, the method closes the
                                                                                 // observation and returns null without calling
                                                                                 // respond, so this method sends no response for that
@@ -494,14 +479,11 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                                                                     continue;
                                                                                 }
                                                                                 result = null;
-                                                                                int nextBlock = 12;
-                                                                                int exitBlock = 27;
                                                                                 ObserveUtils.stopObservation(__strand);
                                                                                 return result;
                                                                             }
                                                                         default:
                                                                             {
-                                                                                int block = 14;
                                                                                 step = 0;
                                                                                 continue;
                                                                             }
@@ -610,7 +592,6 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                     // other result ends the call normally.
                                     isRespondError = TypeChecker.checkIsType(respondResult, BTypes.typeError) ? 1 : 0;
                                 }
-                                int block = 22;
                                 // A respond error is logged, not returned. After logging, the
                                 // method still finishes and returns null.
                                 if (isRespondError <= 0) {
@@ -632,11 +613,8 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                                 break suspend;
                             }
                         }
-                        int block = 24;
                     }
                     result = null;
-                    int block = 25;
-                    int exitBlock = 27;
                     ObserveUtils.stopObservation(__strand);
                     return result;
                 }
@@ -747,17 +725,14 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
         switch (state) {
             case 0:
                 {
-                    int block = 0;
                     result = null;
                 }
             case 1:
                 {
-                    int block = 1;
                     break;
                 }
             case 2:
                 {
-                    int block = 2;
                     break;
                 }
             case 3:
@@ -771,7 +746,6 @@ public class $value$AccountService__service_0 extends AbstractObjectValue implem
                     return result;
                 }
         }
-        int block = 3;
         return result;
     }
 
